@@ -92,9 +92,9 @@ public class GameActivity extends AndroidApplication {
         AppEventsLogger.a(this);
 
         AndroidApplicationConfiguration aConfig = new AndroidApplicationConfiguration();
-        aConfig.o = 16;
-        aConfig.h = false;
-        aConfig.j = false;
+        aConfig.maxSimultaneousSounds = 16;
+        aConfig.useAccelerometer = false;
+        aConfig.useCompass = false;
 
         // requestWindowFeature must run before setContentView below, or Android throws once
         // content has been added.
@@ -110,8 +110,8 @@ public class GameActivity extends AndroidApplication {
         // which the ad adapters also receive.
         gameView = initializeForView(new BubblesGame(), aConfig);
 
-        GameTouchListener tga = new GameTouchListener(e());
-        a_4.b.setOnTouchListener(tga);
+        GameTouchListener tga = new GameTouchListener(getInput());
+        gameView.setOnTouchListener(tga);
 
         gameLayout = new RelativeLayout(this);
         gameLayout.addView(gameView);
@@ -127,8 +127,8 @@ public class GameActivity extends AndroidApplication {
         // goes down. For example, 12 over 9 writes 12, and 5 over 9 changes nothing. A missing key
         // reads as 0 and copies nothing.
         int LastLevel = this.getPreferences(0).getInt("LastLevel", 0);
-        if (Gdx.a.a("magic.forest.bubbles").a("LastLevel") < LastLevel) {
-            Gdx.a.a("magic.forest.bubbles").a("LastLevel", LastLevel).a();
+        if (Gdx.app.getPreferences("magic.forest.bubbles").getInteger("LastLevel") < LastLevel) {
+            Gdx.app.getPreferences("magic.forest.bubbles").putInteger("LastLevel", LastLevel).flush();
         }
 
         AdsManager.Builder adsManagerBuilder = new AdsManager.Builder(this, gameLayout);
@@ -138,12 +138,12 @@ public class GameActivity extends AndroidApplication {
         AdmobAdapter adsAdapter = new AdmobAdapter(this, gameLayout);
 
         if (!"ca-app-pub-0000000000000000/1111111111".equals("")) {
-            adsTypes.a(Ads.AdsType.BANNER);
+            adsTypes.add(Ads.AdsType.BANNER);
             adsAdapter.setupBanner(RemoteSettings.getString(SettingKeys.ADMOB_BANNER_ID));
         }
 
         if (!"ca-app-pub-0000000000000000/2222222222".equals("")) {
-            adsTypes.a(Ads.AdsType.INTERSTITIAL);
+            adsTypes.add(Ads.AdsType.INTERSTITIAL);
             // A non-empty Vungle app id makes the interstitial use mediation extras keyed by
             // VungleInterstitialAdapter, with that id as the single placement. An empty id falls
             // back to plain setup.
@@ -183,28 +183,28 @@ public class GameActivity extends AndroidApplication {
         }
 
         AdsManager adsServiceImpl = adsManagerBuilder.manager;
-        this.a(adsServiceImpl);
+        this.addLifecycleListener(adsServiceImpl);
         Ads.instance = adsServiceImpl;
 
         UiService.instance = new AndroidUiService(this);
 
         WebService.instance = new AndroidWebService();
         purchaseHandler = new PurchaseServiceImpl(this);
-        this.a(purchaseHandler);
+        this.addLifecycleListener(purchaseHandler);
         PurchaseService.instance = purchaseHandler;
 
         // The percentile comes from Math.random, so it lies in [0, 1). It is written only when the
         // key is absent, so each install keeps the same value across launches and its analytics
         // sampling stays stable.
-        Preferences userRandomPercentilePrefs = Gdx.a.a("com.galtara.services.UserRandomPercentile");
+        Preferences userRandomPercentilePrefs = Gdx.app.getPreferences("com.galtara.services.UserRandomPercentile");
 
-        if (!userRandomPercentilePrefs.e("RANDOM_PERCENTILE_TAG")) {
-            userRandomPercentilePrefs.a("RANDOM_PERCENTILE_TAG", (float) Math.random()).a();
+        if (!userRandomPercentilePrefs.contains("RANDOM_PERCENTILE_TAG")) {
+            userRandomPercentilePrefs.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).flush();
         }
 
         // With analyticsRate 1.0 every stored value passes. A rate of 0.25 would admit roughly a
         // quarter of installs. When the check fails, Analytics.instance is not assigned here.
-        float cpmProbability = userRandomPercentilePrefs.c("RANDOM_PERCENTILE_TAG");
+        float cpmProbability = userRandomPercentilePrefs.getFloat("RANDOM_PERCENTILE_TAG");
         // analytics is enabled only for users whose stored random percentile
         // is below GameConstants.analyticsRate
         if (cpmProbability < GameConstants.analyticsRate) {
@@ -243,7 +243,7 @@ public class GameActivity extends AndroidApplication {
 
         NotificationsImpl notificationsServiceImpl = new NotificationsImpl();
 
-        this.a(notificationsServiceImpl);
+        this.addLifecycleListener(notificationsServiceImpl);
 
         Notifications.instance = notificationsServiceImpl;
 
@@ -254,7 +254,7 @@ public class GameActivity extends AndroidApplication {
         AdvertisingIdProvider.Callback aidCallback = new AdvertisingIdProvider.Callback() {
             @Override
             public void onAdvertisingId(String advertisingId) {
-                GamePrefs.get().a("ADVERTISING_ID_KEY", advertisingId).a();
+                GamePrefs.get().putString("ADVERTISING_ID_KEY", advertisingId).flush();
             }
         };
 
@@ -268,7 +268,7 @@ public class GameActivity extends AndroidApplication {
                 if (AdvertisingIdProvider.instance.ready) {
                     aidCallback.onAdvertisingId(AdvertisingIdProvider.instance.advertisingId);
                 } else {
-                    AdvertisingIdProvider.instance.pendingCallbacks.a(aidCallback);
+                    AdvertisingIdProvider.instance.pendingCallbacks.add(aidCallback);
                 }
             } else {
                 AdvertisingIdProvider.instance = new AdvertisingIdProvider(this, aidCallback);
@@ -278,7 +278,7 @@ public class GameActivity extends AndroidApplication {
         // The count rises on every onCreate, so recreating the activity also counts as a new
         // session.
         int sessionCount = GamePrefs.getSessionCount() + 1;
-        GamePrefs.get().a("SESSION_COUNT", sessionCount);
+        GamePrefs.get().putInteger("SESSION_COUNT", sessionCount);
         GamePrefs.flush();
 
     }

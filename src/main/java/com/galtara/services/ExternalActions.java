@@ -1,0 +1,9 @@
+package com.galtara.services;
+
+public abstract class ExternalActions {
+    public static ExternalActions instance;
+
+    public static void init(ExternalActions actions) {
+        instance = actions;
+    }
+}

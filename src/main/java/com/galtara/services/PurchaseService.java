@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public abstract class PurchaseService {
+    public static PurchaseService instance;
+}

@@ -1,0 +1,8 @@
+package com.galtara.services;
+
+public class SystemTimeSource extends TimeSource {
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

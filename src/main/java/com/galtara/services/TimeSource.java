@@ -1,0 +1,8 @@
+package com.galtara.services;
+
+/** The current time, replaceable where a fixed clock is wanted. */
+public abstract class TimeSource {
+    public static TimeSource instance;
+
+    public abstract long currentTimeMillis();
+}

@@ -1,0 +1,5 @@
+package com.galtara.services;
+
+public abstract class WebService {
+    public static WebService instance;
+}
