@@ -131,8 +131,9 @@ public class BubbleBoard {
         float nearest = Float.MAX_VALUE;
         for (int r = 0; r < rows; r++) {
             for (int c = 0; c < columns; c++) {
-                if (cells[r][c] == 0 && distance(r, c) < nearest) {
-                    nearest = distance(r, c);
+                float distance = distance(r, c);
+                if (cells[r][c] == 0 && distance < nearest) {
+                    nearest = distance;
                     row = r;
                     column = c;
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Random;
 
 public class BubbleBoardTest {
@@ -12,7 +13,7 @@ public class BubbleBoardTest {
     private static BubbleBoard board(int[]... bubbles) {
         BubbleBoard board = new BubbleBoard(1, new Random(1));
         for (int[] row : board.cells) {
-            java.util.Arrays.fill(row, 0);
+            Arrays.fill(row, 0);
         }
         for (int[] bubble : bubbles) {
             board.cells[bubble[0]][bubble[1]] = bubble[2];
