@@ -141,18 +141,14 @@ public class BubbleBoard {
         }
         cells[row][column] = shot;
         shot = 0;
-        boolean[][] group = connected(row, column, true);
+        boolean[][] group = new boolean[rows][columns];
+        mark(row, column, true, group);
         if (count(group) >= GameConstants.minMatchCount) {
             score += 10 * remove(group, true);
             boolean[][] anchored = new boolean[rows][columns];
             for (int c = 0; c < columns; c++) {
                 if (cells[0][c] != 0 && !anchored[0][c]) {
-                    boolean[][] part = connected(0, c, false);
-                    for (int r = 0; r < rows; r++) {
-                        for (int k = 0; k < columns; k++) {
-                            anchored[r][k] |= part[r][k];
-                        }
-                    }
+                    mark(0, c, false, anchored);
                 }
             }
             score += 20 * remove(anchored, false);
@@ -164,9 +160,8 @@ public class BubbleBoard {
         return row == rows - 1 && cells[row][column] != 0 ? Result.LOST : Result.NONE;
     }
 
-    /** The cells joined to (row, column): of its colour only, or any occupied cell. */
-    private boolean[][] connected(int row, int column, boolean sameColour) {
-        boolean[][] seen = new boolean[rows][columns];
+    /** Marks in seen the cells joined to (row, column): of its colour only, or any occupied cell. */
+    private void mark(int row, int column, boolean sameColour, boolean[][] seen) {
         ArrayDeque<int[]> queue = new ArrayDeque<>();
         seen[row][column] = true;
         queue.add(new int[]{row, column});
@@ -184,7 +179,6 @@ public class BubbleBoard {
                 }
             }
         }
-        return seen;
     }
 
     private int count(boolean[][] marks) {
