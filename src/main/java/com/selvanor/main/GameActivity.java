@@ -110,8 +110,7 @@ public class GameActivity extends AndroidApplication {
         // which the ad adapters also receive.
         gameView = initializeForView(new BubblesGame(), aConfig);
 
-        GameTouchListener tga = new GameTouchListener(getInput());
-        gameView.setOnTouchListener(tga);
+        gameView.setOnTouchListener(new GameTouchListener(getInput()));
 
         gameLayout = new RelativeLayout(this);
         gameLayout.addView(gameView);
@@ -126,9 +125,9 @@ public class GameActivity extends AndroidApplication {
         // "magic.forest.bubbles" preferences only when it is larger, so the stored level never
         // goes down. For example, 12 over 9 writes 12, and 5 over 9 changes nothing. A missing key
         // reads as 0 and copies nothing.
-        int LastLevel = this.getPreferences(0).getInt("LastLevel", 0);
-        if (Gdx.app.getPreferences("magic.forest.bubbles").getInteger("LastLevel") < LastLevel) {
-            Gdx.app.getPreferences("magic.forest.bubbles").putInteger("LastLevel", LastLevel).flush();
+        int lastLevel = this.getPreferences(MODE_PRIVATE).getInt("LastLevel", 0);
+        if (Gdx.app.getPreferences("magic.forest.bubbles").getInteger("LastLevel") < lastLevel) {
+            Gdx.app.getPreferences("magic.forest.bubbles").putInteger("LastLevel", lastLevel).flush();
         }
 
         AdsManager.Builder adsManagerBuilder = new AdsManager.Builder(this, gameLayout);
