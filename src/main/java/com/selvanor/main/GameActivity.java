@@ -136,12 +136,12 @@ public class GameActivity extends AndroidApplication {
 
         AdmobAdapter adsAdapter = new AdmobAdapter(this, gameLayout);
 
-        if (!"ca-app-pub-0000000000000000/1111111111".equals("")) {
+        if (!GameConfig.admobBannerId.equals("")) {
             adsTypes.add(Ads.AdsType.BANNER);
             adsAdapter.setupBanner(RemoteSettings.getString(SettingKeys.ADMOB_BANNER_ID));
         }
 
-        if (!"ca-app-pub-0000000000000000/2222222222".equals("")) {
+        if (!GameConfig.admobInterstitialId.equals("")) {
             adsTypes.add(Ads.AdsType.INTERSTITIAL);
             // A non-empty Vungle app id makes the interstitial use mediation extras keyed by
             // VungleInterstitialAdapter, with that id as the single placement. An empty id falls
@@ -160,7 +160,7 @@ public class GameActivity extends AndroidApplication {
 
         adsManagerBuilder.addAdapter(adsTypes, adsAdapter);
 
-        if (!"ca-app-pub-0000000000000000/2222222222".equals("")) {
+        if (!GameConfig.admobIntVideoId.equals("")) {
             adsTypes = new Array<>(new Ads.AdsType[]{Ads.AdsType.INTERSTITIAL});
 
             // The adapter name "admob_int_video" matches the entry in
